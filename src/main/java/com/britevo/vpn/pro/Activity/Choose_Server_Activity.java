@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -58,7 +58,7 @@ public class Choose_Server_Activity extends AppCompatActivity{
     }
 
     // Two tabs: free servers first, premium servers second.
-    public static class ServerPagerAdapter extends k {
+    public static class ServerPagerAdapter extends FragmentPagerAdapter {
 
         public ServerPagerAdapter(FragmentManager fm) {
             super(fm);
