@@ -6,8 +6,11 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.britevo.vpn.pro.R;
 
 import de.blinkt.openvpn.OpenVpnApi;
 
@@ -24,9 +27,10 @@ public class VpnAuthActivity extends AppCompatActivity {
     public void connectVpn()
     {
         try {
-            // A RemoteException is ignored, and the caller finishes as usual.
             OpenVpnApi.startVpn(this, config, "", username, password);
         } catch (RemoteException e) {
+            // The tunnel did not start: tell the user before the caller finishes.
+            Toast.makeText(getApplicationContext(), R.string.vpn_start_failed, Toast.LENGTH_LONG).show();
         }
     }
 

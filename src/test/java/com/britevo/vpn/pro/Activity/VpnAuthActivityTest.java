@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,7 @@ public class VpnAuthActivityTest {
         ShadowVpnService.setPrepareResult(null);
         VpnAuthActivity activity = start("client\ndev tun\n");
         assertEquals(0, ShadowLog.getLogsForTag("OpenVpnApi").size());
+        assertEquals("The VPN could not be started.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
 }
