@@ -39,17 +39,17 @@ public class Choose_Server_Activity extends AppCompatActivity{
     }
 
     private void initViews() {
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager viewPager = findViewById(R.id.viewpager);
         ServerPagerAdapter adapter = new ServerPagerAdapter(getSupportFragmentManager());
 
         viewPager.setAdapter(adapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.sliding_tabs);
+        TabLayout tabLayout = findViewById(R.id.sliding_tabs);
         // Tab labels come from the adapter's getPageTitle, so the adapter must be set on the pager
         // before this call.
         tabLayout.setupWithViewPager(viewPager);
 
-        backButton = (ImageView) findViewById(R.id.toolbar_back_button);
+        backButton = findViewById(R.id.toolbar_back_button);
         backButton.setOnClickListener(this::onBackClicked);
     }
 
